@@ -48,6 +48,7 @@ class TemplatesFragment : Fragment() {
         // Both views are looked up in the activity's layout, not in the inflated `view`.
         viewPager = requireActivity().findViewById(R.id.teviewPager)
         tabLayout = requireActivity().findViewById(R.id.tetabLayout)
+        mLoadingView = view.findViewById(R.id.loadingView)
         mActivity = requireActivity() as MainActivity
         // The ViewModel is scoped to this fragment and built with the application-level factory.
         model = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(AppImpl.getInstance())).get(TemplateActivityVM::class.java)

@@ -1,0 +1,19 @@
+package com.garsazo.feiypic.editimg.config
+
+import com.pesdk.album.api.AlbumConfig
+import com.vesdk.camera.entry.CameraConfig
+import com.vesdk.music.entry.MusicConfig
+import com.vesdk.veflow.entry.FlowConfig
+
+/**
+ * 编辑SDK各模块的配置
+ */
+class Configuration {
+    fun initAlbumConfig() = AlbumConfig()
+
+    fun initMusicConfig() = MusicConfig()
+
+    fun initCameraConfig() = CameraConfig()
+
+    fun initFlowConfig() = FlowConfig()
+}

@@ -1,0 +1,5 @@
+package com.vesdk.music.entry;
+
+/** Stand-in of the editing SDK's music settings. */
+public class MusicConfig {
+}
