@@ -7,9 +7,6 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
-/**
- * 图片选择器的图片加载，交给Glide
- */
 class GlideEngine private constructor() : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
@@ -31,6 +28,6 @@ class GlideEngine private constructor() : ImageEngine {
 
     companion object {
         private val sInstance = GlideEngine()
-        fun createGlideEngine(): GlideEngine = sInstance
+        fun createGlideEngine() = sInstance
     }
 }

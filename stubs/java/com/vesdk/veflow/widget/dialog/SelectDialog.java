@@ -6,10 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in of the editing SDK's option menu: one row of icon and text for each option. */
+/** Stand-in of the editing SDK's option menu: a row of icon and text for each option. */
 public class SelectDialog extends Dialog {
 
     private SelectDialog(Context context) {
@@ -31,28 +30,36 @@ public class SelectDialog extends Dialog {
     }
 
     public static class Builder {
-        private final Context mContext;
-        private List<SelectOption> mOptions = new ArrayList<>();
-        private boolean mCancelable;
-        private boolean mCanceledOnTouchOutside;
+        private final SelectDialog mDialog;
+        private final LinearLayout mLayout;
         private OnClickSelectListener mListener;
 
         public Builder(Context context) {
-            mContext = context;
+            mDialog = new SelectDialog(context);
+            mLayout = new LinearLayout(context);
+            mLayout.setOrientation(LinearLayout.VERTICAL);
         }
 
         public Builder setOption(List<SelectOption> options) {
-            mOptions = options;
+            for (SelectOption option : options) {
+                int position = mLayout.getChildCount();
+                TextView item = new TextView(mDialog.getContext());
+                item.setText(option.mText);
+                item.setCompoundDrawables(option.mIcon, null, null, null);
+                item.setPadding(48, 32, 48, 32);
+                item.setOnClickListener(v -> mListener.onSelect(position));
+                mLayout.addView(item);
+            }
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            mCancelable = cancelable;
+            mDialog.setCancelable(cancelable);
             return this;
         }
 
         public Builder setCanceledOnTouchOutside(boolean canceled) {
-            mCanceledOnTouchOutside = canceled;
+            mDialog.setCanceledOnTouchOutside(canceled);
             return this;
         }
 
@@ -62,28 +69,8 @@ public class SelectDialog extends Dialog {
         }
 
         public SelectDialog create() {
-            SelectDialog dialog = new SelectDialog(mContext);
-            LinearLayout layout = new LinearLayout(mContext);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            int pad = (int) (16 * mContext.getResources().getDisplayMetrics().density);
-            for (int i = 0; i < mOptions.size(); i++) {
-                final int position = i;
-                TextView item = new TextView(mContext);
-                item.setText(mOptions.get(i).mText);
-                item.setCompoundDrawables(mOptions.get(i).mIcon, null, null, null);
-                item.setCompoundDrawablePadding(pad);
-                item.setPadding(pad, pad, pad, pad);
-                item.setOnClickListener(v -> {
-                    if (mListener != null) {
-                        mListener.onSelect(position);
-                    }
-                });
-                layout.addView(item);
-            }
-            dialog.setContentView(layout);
-            dialog.setCancelable(mCancelable);
-            dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
-            return dialog;
+            mDialog.setContentView(mLayout);
+            return mDialog;
         }
     }
 }
