@@ -1,6 +1,6 @@
 package com.vecore;
 
-/** Stand-in of the editing SDK's renderer: only its result code. */
+/** SDK stand-in: renderer: its result code. */
 public class VirtualImage {
     public static final int RESULT_SUCCESS = 0;
 }

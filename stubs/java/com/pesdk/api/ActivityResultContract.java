@@ -8,17 +8,15 @@ import com.vesdk.common.utils.PickContract;
 
 import java.io.File;
 
-/** Stand-in of the editing SDK's contracts. */
+/** SDK stand-in: contracts. */
 public class ActivityResultContract {
 
-    /** Edits a draft's picture in the system's editor; the result is the returned uri, null when cancelled. */
+    /** The draft's picture in the system's editor; the returned uri, null when cancelled. */
     public static class EditDraftResultContract
             extends androidx.activity.result.contract.ActivityResultContract<IVirtualImageInfo, String> {
         @Override
         public Intent createIntent(Context context, IVirtualImageInfo input) {
-            return new Intent(Intent.ACTION_EDIT)
-                    .setDataAndType(Uri.fromFile(new File(input.getPath())), "image/*")
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            return new Intent(Intent.ACTION_EDIT).setDataAndType(Uri.fromFile(new File(input.getPath())), "image/*");
         }
 
         @Override

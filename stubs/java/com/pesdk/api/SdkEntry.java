@@ -17,11 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in of the editing SDK's editor: it keeps each picture it is given as a draft, a picture
- * file in the "drafts" folder of the app's files, and exports a draft by copying its picture to
- * the "export" folder.
- */
+/** SDK stand-in: the editor; drafts are pictures in the "drafts" folder of the app's files. */
 public class SdkEntry {
 
     private static File getDir(Context context, String name) {
@@ -52,19 +48,15 @@ public class SdkEntry {
         new File(info.getPath()).delete();
     }
 
-    /** Copies the draft's picture to the export folder and returns its path; the end is told later on the main thread. */
-    public static String onExportDraft(Context context, IVirtualImageInfo info, ExportListener listener) {
+    /** Copies the draft's picture to the "export" folder; returns its path at once, the end later. */
+    public static String onExportDraft(Context context, IVirtualImageInfo info, ExportListener listener)
+            throws IOException {
         File source = new File(info.getPath());
         File target = new File(getDir(context, "export"), source.getName());
         listener.onExportStart();
-        int result = VirtualImage.RESULT_SUCCESS;
-        try {
-            Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            result = VirtualImage.RESULT_SUCCESS - 1;
-        }
-        int end = result;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onExportEnd(end, 0, target.getPath()));
+        Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onExportEnd(VirtualImage.RESULT_SUCCESS, 0, target.getPath()));
         return target.getPath();
     }
 }

@@ -1,17 +1,11 @@
 package com.pesdk.bean;
 
-/** Stand-in of the editing SDK's template sort. */
+/** SDK stand-in: template sort. */
 public class SortBean {
-    private final String mId;
     private final String mName;
 
     public SortBean(String id, String name) {
-        mId = id;
         mName = name;
-    }
-
-    public String getId() {
-        return mId;
     }
 
     public String getName() {

@@ -1,6 +1,6 @@
 package com.vecore.listener;
 
-/** Stand-in of the editing SDK's export progress listener. */
+/** SDK stand-in: export progress listener. */
 public interface ExportListener {
     void onExportStart();
 

@@ -3,7 +3,7 @@ package com.vecore.utils;
 import android.content.Context;
 import android.net.Uri;
 
-/** Stand-in of the editing SDK's uri helper. */
+/** SDK stand-in: uri helper. */
 public class UriUtils {
     /** The path of a file or content uri, else the string as it is. */
     public static String getAbsolutePath(Context context, String path) {

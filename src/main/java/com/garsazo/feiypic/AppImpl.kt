@@ -15,7 +15,6 @@ class AppImpl : Application() {
         super.onCreate()
         sInstance = this
         PreferencesRepository.init(this)
-        // 定制 编辑SDK的相册、拍摄、流动图片
         AlbumSdkInit.init(this, AlbumCustomizeCallBack())
         CameraSdkInit.init(this, CameraCustomizeCallBack())
         FlowSdkInit.init(this, FlowCustomizeCallBack())

@@ -19,11 +19,11 @@ class GlideEngine private constructor() : ImageEngine {
     }
 
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).load(url).centerCrop().into(imageView)
+        loadImage(context, url, imageView)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        loadFolderImage(context, url, imageView)
+        loadImage(context, url, imageView)
     }
 
     companion object {

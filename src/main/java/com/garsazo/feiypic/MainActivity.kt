@@ -18,8 +18,6 @@ class MainActivity : AppCompatActivity() {
     lateinit var mAlbumActivityResultForEdit: ActivityResultLauncher<Void?>
     lateinit var mFlowContracts: ActivityResultLauncher<Void?>
     lateinit var mCameraContracts: ActivityResultLauncher<Void?>
-    private lateinit var mTabHome: View
-    private lateinit var mTabTemplate: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,18 +31,14 @@ class MainActivity : AppCompatActivity() {
         mFlowContracts = registerForActivityResult(FlowSdkInit.getFlowContracts()) {}
         mCameraContracts = registerForActivityResult(CameraSdkInit.getCameraContracts()) {}
 
-        mTabHome = findViewById(R.id.tvTabHome)
-        mTabTemplate = findViewById(R.id.tvTabTemplate)
-        mTabHome.setOnClickListener { showTab(mTabHome, HomeFragment_new.newInstance()) }
-        mTabTemplate.setOnClickListener { showTab(mTabTemplate, TemplatesFragment.newInstance()) }
+        findViewById<View>(R.id.tvTabHome).setOnClickListener { showTab(HomeFragment_new.newInstance()) }
+        findViewById<View>(R.id.tvTabTemplate).setOnClickListener { showTab(TemplatesFragment.newInstance()) }
         if (savedInstanceState == null) {
-            showTab(mTabHome, HomeFragment_new.newInstance())
+            showTab(HomeFragment_new.newInstance())
         }
     }
 
-    private fun showTab(tab: View, fragment: Fragment) {
-        mTabHome.isSelected = tab == mTabHome
-        mTabTemplate.isSelected = tab == mTabTemplate
+    private fun showTab(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).commit()
     }
 }

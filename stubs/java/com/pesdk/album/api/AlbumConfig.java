@@ -1,5 +1,5 @@
 package com.pesdk.album.api;
 
-/** Stand-in of the editing SDK's album settings. */
+/** SDK stand-in: album settings. */
 public class AlbumConfig {
 }

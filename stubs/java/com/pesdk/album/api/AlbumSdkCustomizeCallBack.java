@@ -4,7 +4,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 
-/** Stand-in of the editing SDK's hook into its album: the camera entry. */
+/** SDK stand-in: the album's hook for its camera entry. */
 public interface AlbumSdkCustomizeCallBack {
     ActivityResultContract<Void, ArrayList<String>> onActionCamera();
 }

@@ -9,7 +9,7 @@ import com.vesdk.common.utils.PickContract;
 
 import java.util.ArrayList;
 
-/** Stand-in of the editing SDK's album: the system picker for images. */
+/** SDK stand-in: the album, the system picker for images. */
 public class AlbumSdkInit {
     private static AlbumSdkCustomizeCallBack sCallBack;
     private static AlbumConfig sConfig;

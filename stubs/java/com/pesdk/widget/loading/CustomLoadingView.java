@@ -2,10 +2,9 @@ package com.pesdk.widget.loading;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.TextView;
 
-/** Stand-in of the editing SDK's loading view: a text that shows when loading fails. */
+/** SDK stand-in: loading view: the text of a failed load. */
 public class CustomLoadingView extends TextView {
 
     public CustomLoadingView(Context context, AttributeSet attrs) {
@@ -14,6 +13,5 @@ public class CustomLoadingView extends TextView {
 
     public void loadError(String text) {
         setText(text);
-        setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,6 @@
 package com.vesdk.camera.entry;
 
-/** Stand-in of the editing SDK's camera settings. */
+/** SDK stand-in: camera settings. */
 public class CameraConfig {
     public int cameraSupport;
     public boolean isHideMusic;

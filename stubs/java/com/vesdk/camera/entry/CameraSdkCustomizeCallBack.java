@@ -4,7 +4,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 
-/** Stand-in of the editing SDK's hook into its camera: the music entry. */
+/** SDK stand-in: the camera's hook for its music entry. */
 public interface CameraSdkCustomizeCallBack {
     ActivityResultContract<Void, ArrayList<String>> onActionMusic();
 }

@@ -9,7 +9,7 @@ import com.vesdk.common.utils.PickContract;
 
 import java.util.ArrayList;
 
-/** Stand-in of the editing SDK's camera: the system camera. */
+/** SDK stand-in: the camera, the system camera. */
 public class CameraSdkInit {
     private static CameraSdkCustomizeCallBack sCallBack;
     private static CameraConfig sConfig;

@@ -1,5 +1,5 @@
 package com.vesdk.common.event;
 
-/** Stand-in of the editing SDK's event that tells its screens an export is done. */
+/** SDK stand-in: the event of a finished export. */
 public class FinishEvent {
 }

@@ -7,11 +7,9 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-/**
- * Stand-in of the editing SDK's pickers: opens the system's own screen for the action and
- * returns the picked uri in a one-item list, null when cancelled.
- */
+/** SDK stand-in: pickers: the system's own screen; the uri in a list, null when cancelled. */
 public class PickContract extends ActivityResultContract<Void, ArrayList<String>> {
     private final String mAction;
     private final String mType;
@@ -23,26 +21,17 @@ public class PickContract extends ActivityResultContract<Void, ArrayList<String>
 
     @Override
     public Intent createIntent(Context context, Void input) {
-        Intent intent = new Intent(mAction);
-        return mType == null ? intent : intent.setType(mType);
+        return new Intent(mAction).setType(mType);
     }
 
     @Override
     public ArrayList<String> parseResult(int resultCode, Intent intent) {
         String uri = getResultUri(resultCode, intent);
-        if (uri == null) {
-            return null;
-        }
-        ArrayList<String> list = new ArrayList<>();
-        list.add(uri);
-        return list;
+        return uri == null ? null : new ArrayList<>(Collections.singletonList(uri));
     }
 
-    /** The uri that a screen returned, null when cancelled. */
     public static String getResultUri(int resultCode, Intent intent) {
-        if (resultCode != Activity.RESULT_OK || intent == null || intent.getData() == null) {
-            return null;
-        }
-        return intent.getData().toString();
+        boolean ok = resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null;
+        return ok ? intent.getData().toString() : null;
     }
 }

@@ -1,5 +1,5 @@
 package com.vesdk.music.entry;
 
-/** Stand-in of the editing SDK's music settings. */
+/** SDK stand-in: music settings. */
 public class MusicConfig {
 }

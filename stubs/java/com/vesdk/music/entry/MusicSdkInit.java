@@ -8,7 +8,7 @@ import com.vesdk.common.utils.PickContract;
 
 import java.util.ArrayList;
 
-/** Stand-in of the editing SDK's music library: the system picker for audio. */
+/** SDK stand-in: the music library, the system picker for audio. */
 public class MusicSdkInit {
     private static MusicConfig sConfig;
 

@@ -1,5 +1,5 @@
 package com.vesdk.veflow.entry;
 
-/** Stand-in of the editing SDK's flowing-picture settings. */
+/** SDK stand-in: flowing-picture settings. */
 public class FlowConfig {
 }

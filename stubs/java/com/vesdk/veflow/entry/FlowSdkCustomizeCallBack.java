@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 
-/** Stand-in of the editing SDK's hooks into its flowing-picture editor. */
+/** SDK stand-in: the flowing-picture editor's hooks. */
 public interface FlowSdkCustomizeCallBack {
     ActivityResultContract<Void, ArrayList<String>> onActionAlbum();
 

@@ -9,10 +9,7 @@ import com.vesdk.common.utils.PickContract;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in of the editing SDK's flowing-picture editor: its entry picks a picture with the
- * system picker, and a continued export only keeps the minimum side it was given.
- */
+/** SDK stand-in: the flowing-picture editor; a continued export keeps its minimum side. */
 public class FlowSdkInit {
     private static FlowSdkCustomizeCallBack sCallBack;
     private static FlowConfig sConfig;

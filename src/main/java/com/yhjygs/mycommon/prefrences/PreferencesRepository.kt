@@ -11,12 +11,12 @@ class PreferencesRepository private constructor(private val mPreferences: Shared
 
     companion object {
         const val NAME = "default"
-        private var sDefault: PreferencesRepository? = null
+        private lateinit var sDefault: PreferencesRepository
 
         fun init(context: Context) {
             sDefault = PreferencesRepository(context.getSharedPreferences(NAME, Context.MODE_PRIVATE))
         }
 
-        fun getDefaultInstance(): PreferencesRepository = sDefault!!
+        fun getDefaultInstance() = sDefault
     }
 }

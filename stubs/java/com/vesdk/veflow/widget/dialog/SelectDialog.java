@@ -8,11 +8,16 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/** Stand-in of the editing SDK's option menu: a row of icon and text for each option. */
+/** SDK stand-in: option menu: a row of icon and text for each option. */
 public class SelectDialog extends Dialog {
+    private final LinearLayout mLayout;
+    private OnClickSelectListener mListener;
 
     private SelectDialog(Context context) {
         super(context);
+        mLayout = new LinearLayout(context);
+        mLayout.setOrientation(LinearLayout.VERTICAL);
+        setContentView(mLayout);
     }
 
     public static class SelectOption {
@@ -31,24 +36,20 @@ public class SelectDialog extends Dialog {
 
     public static class Builder {
         private final SelectDialog mDialog;
-        private final LinearLayout mLayout;
-        private OnClickSelectListener mListener;
 
         public Builder(Context context) {
             mDialog = new SelectDialog(context);
-            mLayout = new LinearLayout(context);
-            mLayout.setOrientation(LinearLayout.VERTICAL);
         }
 
         public Builder setOption(List<SelectOption> options) {
             for (SelectOption option : options) {
-                int position = mLayout.getChildCount();
+                int position = mDialog.mLayout.getChildCount();
                 TextView item = new TextView(mDialog.getContext());
                 item.setText(option.mText);
                 item.setCompoundDrawables(option.mIcon, null, null, null);
                 item.setPadding(48, 32, 48, 32);
-                item.setOnClickListener(v -> mListener.onSelect(position));
-                mLayout.addView(item);
+                item.setOnClickListener(v -> mDialog.mListener.onSelect(position));
+                mDialog.mLayout.addView(item);
             }
             return this;
         }
@@ -64,12 +65,11 @@ public class SelectDialog extends Dialog {
         }
 
         public Builder setListener(OnClickSelectListener listener) {
-            mListener = listener;
+            mDialog.mListener = listener;
             return this;
         }
 
         public SelectDialog create() {
-            mDialog.setContentView(mLayout);
             return mDialog;
         }
     }

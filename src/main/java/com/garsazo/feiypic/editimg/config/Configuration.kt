@@ -5,9 +5,6 @@ import com.vesdk.camera.entry.CameraConfig
 import com.vesdk.music.entry.MusicConfig
 import com.vesdk.veflow.entry.FlowConfig
 
-/**
- * 编辑SDK各模块的配置
- */
 class Configuration {
     fun initAlbumConfig() = AlbumConfig()
 

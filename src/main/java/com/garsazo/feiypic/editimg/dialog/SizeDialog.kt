@@ -5,9 +5,6 @@ import android.content.Context
 import android.view.View
 import com.garsazo.feiypic.R
 
-/**
- * 导出尺寸：选择最小边
- */
 class SizeDialog private constructor(context: Context) : Dialog(context) {
 
     class Builder(private val mContext: Context) {

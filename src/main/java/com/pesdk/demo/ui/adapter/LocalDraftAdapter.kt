@@ -9,11 +9,8 @@ import com.pesdk.api.IVirtualImageInfo
 import com.garsazo.feiypic.R
 import com.garsazo.feiypic.editimg.adapter.OnItemClickListener
 
-/**
- * 本地草稿：封面
- */
 class LocalDraftAdapter(private val mRequestManager: RequestManager) :
-    RecyclerView.Adapter<LocalDraftAdapter.ViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val mList = ArrayList<IVirtualImageInfo>()
     private var mListener: OnItemClickListener<IVirtualImageInfo>? = null
 
@@ -27,18 +24,17 @@ class LocalDraftAdapter(private val mRequestManager: RequestManager) :
         mListener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_draft, parent, false) as ImageView)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_draft, parent, false)
+        return object : RecyclerView.ViewHolder(view) {}
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        mRequestManager.load(mList[position].path).into(holder.ivCover)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        mRequestManager.load(mList[position].path).into(holder.itemView as ImageView)
         holder.itemView.setOnClickListener {
             mListener?.onItemClick(holder.adapterPosition, mList[holder.adapterPosition])
         }
     }
 
     override fun getItemCount(): Int = mList.size
-
-    class ViewHolder(val ivCover: ImageView) : RecyclerView.ViewHolder(ivCover)
 }

@@ -6,9 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.pesdk.api.IVirtualImageInfo
 import com.pesdk.api.SdkEntry
 
-/**
- * 本地草稿：列表与当前选中的草稿
- */
 class LocalDraftViewModel(application: Application) : AndroidViewModel(application) {
     val liveData = MutableLiveData<List<IVirtualImageInfo>?>()
     val currentDraft = MutableLiveData<IVirtualImageInfo?>()

@@ -5,9 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 
-/**
- * material的TabLayout，指示器可以定宽
- */
 class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     com.google.android.material.tabs.TabLayout(context, attrs) {
 
@@ -15,9 +12,6 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     typealias OnTabSelectedListener = com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     typealias TabLayoutOnPageChangeListener = com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener
 
-    /**
-     * 选中的指示器宽度固定为px，在tab下居中
-     */
     fun setIndicatorWidth(px: Int) {
         setSelectedTabIndicator(object : ColorDrawable(Color.WHITE) {
             override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {

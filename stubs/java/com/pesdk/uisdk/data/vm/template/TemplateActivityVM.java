@@ -9,19 +9,14 @@ import com.pesdk.bean.SortBean;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in of the editing SDK's template server: the sorts are read from template_sort.json in
- * the app's files folder, a JSON array of {"id":..,"name":..}; none when it is missing.
- */
+/** Stand-in of the template server: the sorts from template_sort.json in the app's files, null when none. */
 public class TemplateActivityVM extends AndroidViewModel {
     private final MutableLiveData<List<SortBean>> mSortData = new MutableLiveData<>();
 
@@ -34,17 +29,16 @@ public class TemplateActivityVM extends AndroidViewModel {
     }
 
     public void loadSortAe() {
-        File file = new File(getApplication().getFilesDir(), "template_sort.json");
+        List<SortBean> list = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            List<SortBean> list = new ArrayList<>();
+            JSONArray array = new JSONArray(new String(Files.readAllBytes(
+                    new File(getApplication().getFilesDir(), "template_sort.json").toPath())));
             for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.getJSONObject(i);
-                list.add(new SortBean(item.getString("id"), item.getString("name")));
+                list.add(new SortBean(array.getJSONObject(i).getString("id"), array.getJSONObject(i).getString("name")));
             }
-            mSortData.postValue(list);
         } catch (IOException | JSONException e) {
-            mSortData.postValue(null);
+            list = null;
         }
+        mSortData.postValue(list);
     }
 }

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.pesdk.bean.SortBean;
 
-/** Stand-in of the editing SDK's template page: it shows its sort's name. */
+/** SDK stand-in: a template page that shows its sort's name. */
 public class TemplateWebFragment extends Fragment {
 
     public static TemplateWebFragment newInstance(SortBean sort) {
+        TemplateWebFragment fragment = new TemplateWebFragment();
         Bundle args = new Bundle();
         args.putString("name", sort.getName());
-        TemplateWebFragment fragment = new TemplateWebFragment();
         fragment.setArguments(args);
         return fragment;
     }
