@@ -8,11 +8,13 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.pesdk.api.SdkEntry
+import com.pesdk.uisdk.data.vm.template.TemplateActivityVM
 import com.vesdk.camera.entry.CameraSdkInit
 import com.garsazo.feiypic.editimg.IdentificationPhotoActivity
 import com.garsazo.feiypic.face.FaceResultActivity
@@ -63,6 +65,10 @@ class MainActivityTest {
     fun templatesTabWithoutSortsShowsTheError() {
         assertNull(openTemplates().adapter)
         assertEquals("加载失败", activity.findViewById<TextView>(R.id.loadingView).text.toString())
+        val sorts = ViewModelProvider(activity.supportFragmentManager.fragments[0])[TemplateActivityVM::class.java].sortData
+        activity.findViewById<View>(R.id.tvTabHome).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sorts.value = null
     }
 
     @Test

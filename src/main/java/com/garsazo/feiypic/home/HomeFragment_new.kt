@@ -438,9 +438,10 @@ class HomeFragment_new : Fragment() {
 
         mLocalViewModel.load()
 
-        // This observer is registered on every resume with the view lifecycle as owner. A null
+        // This observer replaces the last resume's one, with the view lifecycle as owner. A null
         // list is handled like an empty one: the prompt is shown and the adapter gets an empty
         // list.
+        mLocalViewModel.liveData.removeObservers(viewLifecycleOwner)
         mLocalViewModel.liveData.observe(viewLifecycleOwner, object : Observer<List<IVirtualImageInfo>?> {
             override fun onChanged(infoList: List<IVirtualImageInfo>?) {
                 if (infoList != null) {

@@ -52,8 +52,8 @@ class TemplatesFragment : Fragment() {
         mActivity = requireActivity() as MainActivity
         // The ViewModel is scoped to this fragment and built with the application-level factory.
         model = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(AppImpl.getInstance())).get(TemplateActivityVM::class.java)
-        // The observer follows the activity's lifecycle, not this fragment's view lifecycle.
-        model?.sortData?.observe(requireActivity(), Observer { result -> onSortResult(result) })
+        // The observer follows this fragment's view lifecycle.
+        model?.sortData?.observe(viewLifecycleOwner, Observer { result -> onSortResult(result) })
         model?.loadSortAe()
     }
 
@@ -85,9 +85,11 @@ class TemplatesFragment : Fragment() {
     }
 
     /**
-     * Listeners are added again on every call, so each new result adds one more pair of listeners.
+     * Listeners of an earlier call are cleared first, so a new result adds no second pair.
      */
     private fun initPager(list: List<SortBean>?) {
+        viewPager?.clearOnPageChangeListeners()
+        tabLayout?.clearOnTabSelectedListeners()
 
         tabLayout?.setIndicatorWidth(ScreenUtils.dp2px(40f))
         //指定ViewPager页面滚动时改变TabLayout选中状态的监听器
