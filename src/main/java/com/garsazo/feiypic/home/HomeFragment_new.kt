@@ -79,7 +79,7 @@ class HomeFragment_new : Fragment() {
     private var mSelectDialog: SelectDialog? = null
 
     /**
-     * Must be registered before the fragment reaches STARTED. initDarftList runs from
+     * Must be registered before the fragment reaches STARTED. initDraftList runs from
      * onViewCreated, which meets that rule.
      */
     lateinit var mDraftActivityResult: ActivityResultLauncher<IVirtualImageInfo?>
@@ -102,7 +102,7 @@ class HomeFragment_new : Fragment() {
     @SuppressLint("CutPasteId")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21+, a view without an outline casts no elevation shadow, so the app bar is
             // drawn flat.
             view.findViewById<AppBarLayout>(R.id.appBar).outlineProvider = null
@@ -121,7 +121,7 @@ class HomeFragment_new : Fragment() {
         initIconView()
         // 顶部图标
         view.findViewById<ImageView>(R.id.ivPicEdit).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
 
                 // Both entry points store -1 under SELECT_TYPE before launching the same album
                 // launcher.
@@ -132,7 +132,7 @@ class HomeFragment_new : Fragment() {
         })
         // 轮播图
         view.findViewById<ImageView>(R.id.ivBanner).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
 
                 PreferencesRepository.getDefaultInstance().setInt("SELECT_TYPE", -1)
                 mActivity?.mAlbumActivityResultForEdit?.launch(null)
@@ -140,7 +140,7 @@ class HomeFragment_new : Fragment() {
 
         })
 
-        initDarftList()
+        initDraftList()
 
     }
 
@@ -263,7 +263,7 @@ class HomeFragment_new : Fragment() {
     /**
      * 初始化本地草稿
      */
-    private fun initDarftList() {
+    private fun initDraftList() {
         //初始化eactivity以获取返回值。
         mDraftActivityResult = registerForActivityResult(
             EditDraftResultContract()) { path ->
@@ -301,7 +301,7 @@ class HomeFragment_new : Fragment() {
 
         // tvPrompt is looked up after the stub is inflated, because the stub's layout is what
         // provides it.
-        val tvPrompt: TextView? = view?.findViewById<TextView>(R.id.tvPrompt)
+        val tvPrompt = view?.findViewById<TextView>(R.id.tvPrompt)
         tvPrompt?.text = mNullPrompt
 
     }
@@ -409,8 +409,8 @@ class HomeFragment_new : Fragment() {
     fun onToastExport(string: String) {
         // Turns the returned path or URI into an absolute file path for the toast, then posts
         // FinishEvent.
-        val mPath = UriUtils.getAbsolutePath(context, string)
-        ToastUtils.show(requireContext(),"保存到:$mPath", 0)
+        val path = UriUtils.getAbsolutePath(context, string)
+        ToastUtils.show(requireContext(),"保存到:$path", 0)
         EventBus.getDefault().post(FinishEvent())
     }
 
